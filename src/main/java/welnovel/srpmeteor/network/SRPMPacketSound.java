@@ -1,0 +1,40 @@
+package welnovel.srpmeteor.network;
+
+import welnovel.srpmeteor.Main;
+import welnovel.srpmeteor.proxy.ClientProxy;
+import welnovel.srpmeteor.util.config.SRPMConfig;
+
+import io.netty.buffer.ByteBuf;
+
+import net.minecraftforge.fml.common.network.simpleimpl.IMessage;
+import net.minecraftforge.fml.common.network.simpleimpl.IMessageHandler;
+import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
+
+public class SRPMPacketSound implements IMessage {
+	public SRPMPacketSound() {}
+	private byte bbPacket;
+
+	public SRPMPacketSound(byte sound) {
+		bbPacket = sound;
+	}	
+	
+	@Override
+	public void fromBytes(ByteBuf byteBuf) {
+		bbPacket = byteBuf.readByte();
+	}
+
+	@Override
+	public void toBytes(ByteBuf byteBuf) {
+		byteBuf.writeByte(bbPacket);
+	}
+
+	public static class Handler implements IMessageHandler<SRPMPacketSound, IMessage> {
+
+		@Override
+		public IMessage onMessage(SRPMPacketSound message, MessageContext ctx) {
+			ClientProxy proxy = (ClientProxy) Main.proxy;
+			proxy.playSound(message.bbPacket, SRPMConfig.volumePhaseChange);
+			return null;
+		}
+	}
+}

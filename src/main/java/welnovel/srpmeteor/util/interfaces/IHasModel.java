@@ -1,0 +1,6 @@
+package welnovel.srpmeteor.util.interfaces;
+
+public interface IHasModel
+{
+    void registerModels();
+}
