@@ -1,34 +1,18 @@
 package welnovel.srpmeteor.util;
 
+import welnovel.srpmeteor.util.config.SRPMConfig;
+
 import java.util.Random;
 
-public class MeteoriteUtils {
+// The older shower visual's meteorite: a shower meteorite of the event's dimension that can be switched off
+public class MeteoriteUtils extends MeteoriteShowerUtils {
 
     protected static final Random random = new Random();
     public boolean active;
-    public boolean activeTip = false;
-    public boolean activeTail = false;
-    public int tailTimeFrame = 0;
-    public int color;
-    public int lifeTime;
-    public float scaleOffset;
-    public float size;
-    public float tailTransparent = 0.0F;
-    public float speed;
-    public float positionX;
-    public float positionY;
-    public float positionZ;
 
     public MeteoriteUtils(boolean isActive, float sizeValue, float speedValue, float startPosX, float startPosY, float startPosZ){
+        super(sizeValue, speedValue, startPosX, startPosY, startPosZ, SRPMConfig.idDimensionEvent);
         this.active = isActive;
-        this.size = sizeValue;
-        this.speed = speedValue;
-        this.positionX = -startPosX;
-        this.positionY = startPosY;
-        this.positionZ = -startPosZ;
-        this.scaleOffset = random.nextFloat();
-        this.color = random.nextInt(10);
-        this.lifeTime = random.nextInt(80)+80;
     }
 
     public MeteoriteUtils(){

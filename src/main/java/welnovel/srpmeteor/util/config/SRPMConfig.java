@@ -49,6 +49,31 @@ public class SRPMConfig {
     public static int phaseEventSetMessage = 0;
     public static int daySpawnMeteorFinal = 7;
     public static String overworldStartPhase = "-2;400";
+    public static int idDimensionEvent = 0;
+    public static float meteorCapAddPerPlayer = 1.0F;
+    public static int radiusSpawnMeteor = 30;
+    public static double meteorSpeedXZ = 0.05D;
+    // "dim;phase;gain;loss;message phase or -1;sound or -1"
+    public static String[] worldsPhaseEventSet = {"0;" + phaseEventSet + ";true;true;" + phaseEventSetMessage + ";" + phaseEventSetSound};
+    // SRP's "dim;phase;points"
+    public static String[] worldsStartPhase = {"0;" + overworldStartPhase};
+
+    //big meteor
+    public static int countBigMeteor = 2;
+    public static int radiusSpawnBigMeteor = 500;
+    public static int centerBigMeteorX = 0;
+    public static int centerBigMeteorZ = 0;
+    public static boolean useRandomPlayerPos = true;
+    // 0 - anywhere, 1 - only chunks not generated yet, 2 - only loaded chunks
+    public static int logicBigMeteorSpawn = 1;
+    public static float heightBigMeteorSpawn = 400F;
+    public static boolean placeNodeBigMeteor = false;
+    public static float maxHardnessBlock = 50F;
+
+    //visual
+    public static int countVisualMeteorShower = 100;
+    public static float volumePhaseChange = 1.0F;
+    public static boolean descriptionMeteorLocator = true;
 
     //block meteorite
     public static String[] lootTableListMeteorite = {"100,100;minecraft:iron_ingot;0;6;1," +
@@ -91,6 +116,32 @@ public class SRPMConfig {
         overworldStartPhase = config.getString("overworldStartPhase", category, overworldStartPhase, "Overworld Start Phase.");
         phaseEventSetMessage = config.getInt("phaseEventSetMessage", category, phaseEventSetMessage, -1, 10, "if -1 - disable phase message.");
         phaseEventSet = config.getInt("phaseEventSet", category, phaseEventSet, -2, 10, "After the meteorite strike, set the phase on the.");
+        idDimensionEvent = config.getInt("idDimensionEvent", category, idDimensionEvent, -999, 999, "The dimension of the meteorite strike event.");
+        meteorCapAddPerPlayer = config.getFloat("meteorCapAddPerPlayer", category, meteorCapAddPerPlayer, 0, 999, "Meteorites added to meteorCap per player online.");
+        radiusSpawnMeteor = config.getInt("radiusSpawnMeteor", category, radiusSpawnMeteor, 1, 999, "Radius around the player in which meteorites fall.");
+        meteorSpeedXZ = config.getFloat("meteorSpeedXZ", category, (float) meteorSpeedXZ, 0, 99, "Speed added each tick to a falling meteorite along Z.");
+        worldsPhaseEventSet = config.getStringList("worldsPhaseEventSet", category, worldsPhaseEventSet, "After the meteorite strike, set the phase: \"dim;phase;gain(Boolean);loss(Boolean);message phase or -1;sound or -1\".");
+        worldsStartPhase = config.getStringList("worldsStartPhase", category, worldsStartPhase, "Start phase of the dimensions, merged into SRP's evolutionDimStart: \"dim;phase;points\".");
+
+        //big meteor
+        category = "big meteor";
+        config.addCustomCategoryComment(category, category + " settings");
+        countBigMeteor = config.getInt("countBigMeteor", category, countBigMeteor, 0, 99, "Number of big meteors (impact zones) per meteorite strike.");
+        radiusSpawnBigMeteor = config.getInt("radiusSpawnBigMeteor", category, radiusSpawnBigMeteor, 0, 99999, "Radius around the center in which big meteors fall.");
+        centerBigMeteorX = config.getInt("centerBigMeteorX", category, centerBigMeteorX, -999999, 999999, "Center X of the big meteors.");
+        centerBigMeteorZ = config.getInt("centerBigMeteorZ", category, centerBigMeteorZ, -999999, 999999, "Center Z of the big meteors.");
+        useRandomPlayerPos = config.getBoolean("useRandomPlayerPos", category, useRandomPlayerPos, "Center the big meteors on a random player instead.");
+        logicBigMeteorSpawn = config.getInt("logicBigMeteorSpawn", category, logicBigMeteorSpawn, 0, 2, "0 - anywhere, 1 - only chunks not generated yet, 2 - only loaded chunks.");
+        heightBigMeteorSpawn = config.getFloat("heightBigMeteorSpawn", category, heightBigMeteorSpawn, 0, 9999, "Height from which a big meteor falls (visual).");
+        placeNodeBigMeteor = config.getBoolean("placeNodeBigMeteor", category, placeNodeBigMeteor, "Place an SRP node in the impact zone instead of the meteorite core.");
+        maxHardnessBlock = config.getFloat("maxHardnessBlock", category, maxHardnessBlock, 0, 99999, "Hardest block an impact zone replaces.");
+
+        //visual
+        category = "visual";
+        config.addCustomCategoryComment(category, category + " settings");
+        countVisualMeteorShower = config.getInt("countVisualMeteorShower", category, countVisualMeteorShower, 0, 9999, "Number of shooting stars in the meteor shower.");
+        volumePhaseChange = config.getFloat("volumePhaseChange", category, volumePhaseChange, 0, 10, "Volume of the phase change sound.");
+        descriptionMeteorLocator = config.getBoolean("descriptionMeteorLocator", category, descriptionMeteorLocator, "Show the target of the meteor locator in its tooltip.");
 
 
         //block meteorite

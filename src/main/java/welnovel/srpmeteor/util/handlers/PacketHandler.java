@@ -1,5 +1,6 @@
 package welnovel.srpmeteor.util.handlers;
 
+import welnovel.srpmeteor.network.SRPMPacket;
 import welnovel.srpmeteor.network.SRPMPacketBigMeteor;
 import welnovel.srpmeteor.network.SRPMPacketMeteorShower;
 import welnovel.srpmeteor.network.SRPMPacketSound;
@@ -17,6 +18,7 @@ public class PacketHandler {
 	public static final SimpleNetworkWrapper INSTANCE = NetworkRegistry.INSTANCE.newSimpleChannel("SRPMeteor");
 	
 	public static void init() {
+		INSTANCE.registerMessage(SRPMPacket.Handler.class, SRPMPacket.class, 0, Side.CLIENT);
 		INSTANCE.registerMessage(SRPMPacketMeteorShower.Handler.class, SRPMPacketMeteorShower.class, 1, Side.CLIENT);
 		INSTANCE.registerMessage(SRPMPacketSound.Handler.class, SRPMPacketSound.class, 2, Side.CLIENT);
 		INSTANCE.registerMessage(SRPMPacketBigMeteor.Handler.class, SRPMPacketBigMeteor.class, 3, Side.CLIENT);

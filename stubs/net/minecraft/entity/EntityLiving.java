@@ -1,0 +1,14 @@
+// stand-in for Minecraft 1.12.2's EntityLiving: a mob
+package net.minecraft.entity;
+
+import net.minecraft.world.World;
+
+public abstract class EntityLiving extends EntityLivingBase {
+    public EntityLiving(World world) {
+        super(world);
+    }
+
+    protected boolean func_70692_ba() {
+        return true;
+    }
+}

@@ -1,0 +1,10 @@
+// stand-in for Forge 1.12.2's SideOnly: marks code that exists on one side only
+package net.minecraftforge.fml.relauncher;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface SideOnly {
+    Side value();
+}
