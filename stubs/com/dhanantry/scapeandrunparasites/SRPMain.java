@@ -24,7 +24,7 @@ public class SRPMain {
 
     @Mod.EventHandler
     public void preInit(FMLPreInitializationEvent event) {
-        EntityRegistry.registerModEntity(new ResourceLocation(MODID, "buglin"), EntityParasite.class, "buglin", 1, instance, 64, 3, true);
-        EntityRegistry.registerModEntity(new ResourceLocation(MODID, "rupter"), EntityParasite.class, "rupter", 2, instance, 64, 3, true);
+        EntityRegistry.registerModEntity(new ResourceLocation(MODID, "buglin"), EntityParasite.Buglin.class, "buglin", 1, instance, 64, 3, true);
+        EntityRegistry.registerModEntity(new ResourceLocation(MODID, "rupter"), EntityParasite.Rupter.class, "rupter", 2, instance, 64, 3, true);
     }
 }

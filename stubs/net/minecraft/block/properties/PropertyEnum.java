@@ -16,4 +16,9 @@ public class PropertyEnum<T extends Enum<T>> implements IProperty<T> {
     public String getName() {
         return name;
     }
+
+    @Override
+    public String toString() {
+        return name;
+    }
 }
