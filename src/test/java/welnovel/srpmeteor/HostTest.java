@@ -1,0 +1,74 @@
+package welnovel.srpmeteor;
+
+import host.ExampleHost;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+
+// Starts the example host in a temporary game folder, runs its input lines and captures what they print
+public abstract class HostTest {
+    @Rule
+    public TemporaryFolder gameDir = new TemporaryFolder();
+    private final List<ExampleHost> running = new ArrayList<>();
+
+    protected ExampleHost start() throws Exception {
+        ExampleHost host = new ExampleHost(gameDir.getRoot());
+        running.add(host);
+        return host;
+    }
+
+    protected void stop(ExampleHost host) throws Exception {
+        running.remove(host);
+        host.stop();
+    }
+
+    @After
+    public void stopAll() throws Exception {
+        for (ExampleHost host : new ArrayList<>(running)) {
+            stop(host);
+        }
+    }
+
+    protected static String run(ExampleHost host, String... lines) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true, "UTF-8"));
+        try {
+            for (String line : lines) {
+                host.run(line);
+            }
+        } finally {
+            System.setOut(out);
+        }
+        return printed.toString("UTF-8");
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T> T field(Object target, String name) throws ReflectiveOperationException {
+        for (Class<?> c = target.getClass(); ; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField(name);
+                field.setAccessible(true);
+                return (T) field.get(target);
+            } catch (NoSuchFieldException e) {
+                if (c.getSuperclass() == null) {
+                    throw e;
+                }
+            }
+        }
+    }
+
+    protected static Object call(Object target, String name) throws ReflectiveOperationException {
+        Method method = target.getClass().getDeclaredMethod(name);
+        method.setAccessible(true);
+        return method.invoke(target);
+    }
+}
