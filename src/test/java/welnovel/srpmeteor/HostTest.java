@@ -6,15 +6,35 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+
+import welnovel.srpmeteor.util.config.SRPMConfig;
 
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
 
-// Starts the example host in a temporary game folder, runs its input lines and captures what they print
+// Starts the example host in a temporary game folder, runs its input lines and captures what they print.
+// A test's settings are undone after it: they would become the next start's config defaults.
 public abstract class HostTest {
+    private static final Map<Field, Object> settings = new HashMap<>();
+
+    static {
+        try {
+            for (Field field : SRPMConfig.class.getFields()) {
+                if (!Modifier.isFinal(field.getModifiers())) {
+                    settings.put(field, field.get(null));
+                }
+            }
+        } catch (IllegalAccessException e) {
+            throw new ExceptionInInitializerError(e);
+        }
+    }
+
     @Rule
     public TemporaryFolder gameDir = new TemporaryFolder();
     private final List<ExampleHost> running = new ArrayList<>();
@@ -34,6 +54,9 @@ public abstract class HostTest {
     public void stopAll() throws Exception {
         for (ExampleHost host : new ArrayList<>(running)) {
             stop(host);
+        }
+        for (Map.Entry<Field, Object> setting : settings.entrySet()) {
+            setting.getKey().set(null, setting.getValue());
         }
     }
 
