@@ -8,6 +8,9 @@ import com.dhanantry.scapeandrunparasites.util.config.SRPConfigSystems;
 import com.dhanantry.scapeandrunparasites.world.SRPSaveData;
 
 import host.ExampleHost;
+import welnovel.srpmeteor.init.SRPMBlocks;
+import welnovel.srpmeteor.init.SRPMItems;
+import welnovel.srpmeteor.util.EventMain;
 import welnovel.srpmeteor.util.SaveData;
 import welnovel.srpmeteor.util.config.SRPMConfig;
 
@@ -16,6 +19,11 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
+
+import net.minecraft.block.Block;
+import net.minecraft.item.Item;
+import net.minecraft.util.ResourceLocation;
+import net.minecraftforge.client.model.ModelLoader;
 
 import org.junit.Test;
 
@@ -43,15 +51,32 @@ public class LoadingTest extends HostTest {
     }
 
     @Test
+    public void theRegistryEventsRegisterTheBlocksItemsAndItemModels() throws Exception {
+        start();
+        for (String name : new String[] {"srpmeteor:meteorite", "srpmeteor:meteorite_core"}) {
+            assertTrue(SRPMBlocks.BLOCKS.contains(Block.REGISTRY.get(new ResourceLocation(name))));
+        }
+        assertEquals(3, SRPMItems.ITEMS.size());
+        for (Item item : SRPMItems.ITEMS) {
+            assertEquals(item, Item.REGISTRY.get(item.getRegistryName()));
+            assertEquals(item.getRegistryName() + "#inventory", ModelLoader.ITEM_MODELS.get(item).toString());
+        }
+    }
+
+    @Test
     public void savedDataAndWorldTimeSurviveANewStart() throws Exception {
         ExampleHost host = start();
         run(host, "/srpmeteor dev 4 0 20 64 0", "/srpmeteor dev 0 0 4 true false", "wait 5");
         SaveData.ModSaveData.get(host.world).setEventDay(3);
         SaveData.ModSaveData.get(host.world).setEventEnd(true);
+        EventMain stopped = Main.eventMainInstance;
         stop(host);
 
         host = start();
         assertEquals(5, host.world.func_72820_D());
+        int ticks = field(stopped, "cTick");
+        run(host, "wait 1");
+        assertEquals(ticks, (int) field(stopped, "cTick"));
         SaveData.ModSaveData data = SaveData.ModSaveData.get(host.world);
         assertEquals(3, data.getEventDay());
         assertTrue(data.getEventEnd());
