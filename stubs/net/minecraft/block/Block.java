@@ -52,17 +52,9 @@ public class Block extends IForgeRegistryEntry.Impl<Block> {
         return this;
     }
 
-    public String getUnlocalizedName() {
-        return "tile." + unlocalizedName;
-    }
-
     public Block func_149647_a(CreativeTabs tab) {
         creativeTab = tab;
         return this;
-    }
-
-    public CreativeTabs getCreativeTab() {
-        return creativeTab;
     }
 
     public Block func_149711_c(float hardness) {

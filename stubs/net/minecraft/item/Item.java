@@ -46,26 +46,14 @@ public class Item extends IForgeRegistryEntry.Impl<Item> {
         return this;
     }
 
-    public String getUnlocalizedName() {
-        return "item." + unlocalizedName;
-    }
-
     public Item func_77637_a(CreativeTabs tab) {
         creativeTab = tab;
         return this;
     }
 
-    public CreativeTabs getCreativeTab() {
-        return creativeTab;
-    }
-
     public Item func_77625_d(int size) {
         maxStackSize = size;
         return this;
-    }
-
-    public int getItemStackLimit() {
-        return maxStackSize;
     }
 
     public final void func_185043_a(ResourceLocation key, IItemPropertyGetter getter) {

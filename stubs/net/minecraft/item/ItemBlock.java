@@ -10,8 +10,4 @@ public class ItemBlock extends Item {
         this.block = block;
         BLOCK_TO_ITEM.put(block, this);
     }
-
-    public Block getBlock() {
-        return block;
-    }
 }

@@ -21,8 +21,7 @@ public class NBTTagCompound extends NBTBase {
     }
 
     public boolean func_150297_b(String key, int type) {
-        byte id = tags.containsKey(key) ? idOf(tags.get(key)) : 0;
-        return id == type || (type == 99 && id >= 1 && id <= 6);
+        return tags.containsKey(key) && idOf(tags.get(key)) == type;
     }
 
     public int func_74762_e(String key) {

@@ -29,8 +29,4 @@ public class PotionEffect {
     public int getAmplifier() {
         return amplifier;
     }
-
-    public boolean getIsAmbient() {
-        return ambient;
-    }
 }

@@ -27,14 +27,4 @@ public class NonNullList<E> extends AbstractList<E> {
     public void add(int i, E e) {
         delegate.add(i, Objects.requireNonNull(e));
     }
-
-    @Override
-    public E set(int i, E e) {
-        return delegate.set(i, Objects.requireNonNull(e));
-    }
-
-    @Override
-    public E remove(int i) {
-        return delegate.remove(i);
-    }
 }

@@ -2,5 +2,4 @@
 package net.minecraft.block.properties;
 
 public interface IProperty<T extends Comparable<T>> {
-    String getName();
 }

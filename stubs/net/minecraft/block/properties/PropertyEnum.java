@@ -13,11 +13,6 @@ public class PropertyEnum<T extends Enum<T>> implements IProperty<T> {
     }
 
     @Override
-    public String getName() {
-        return name;
-    }
-
-    @Override
     public String toString() {
         return name;
     }

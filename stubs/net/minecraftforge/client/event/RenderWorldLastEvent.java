@@ -9,8 +9,4 @@ public class RenderWorldLastEvent extends Event {
     public RenderWorldLastEvent(float partialTicks) {
         this.partialTicks = partialTicks;
     }
-
-    public float getPartialTicks() {
-        return partialTicks;
-    }
 }

@@ -11,10 +11,6 @@ public class WorldEvent extends Event {
         this.world = world;
     }
 
-    public World getWorld() {
-        return world;
-    }
-
     public static class Load extends WorldEvent {
         public Load(World world) {
             super(world);

@@ -11,10 +11,6 @@ public class FMLServerStartingEvent extends FMLEvent {
         this.server = server;
     }
 
-    public MinecraftServer getServer() {
-        return server;
-    }
-
     public void registerServerCommand(ICommand command) {
         server.registerCommand(command);
     }
