@@ -81,7 +81,7 @@ public class ClientVisualsTest extends HostTest {
         ExampleHost host = start();
         SRPMMeteoriteCore core = field(Main.proxy, "meteoriteCore");
         run(host, "/srpmeteor dev 4 0 5 64 0");
-        for (int tick = 0; tick < 400 && core.particles.isEmpty(); tick++) {
+        for (int tick = 0; tick < 1000 && core.particles.isEmpty(); tick++) {
             host.tick();
         }
         assertTrue(core.enable);

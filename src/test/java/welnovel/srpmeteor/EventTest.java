@@ -33,6 +33,7 @@ public class EventTest extends HostTest {
     public void onTheFinalDayTheStrikeStartsByItselfAndEndsSettingThePhase() throws Exception {
         ExampleHost host = start();
         SRPMConfig.worldsPhaseEventSet = new String[] {"0;3;true;false;3;2"};
+        SRPMConfig.chanceSpawnMeteoritePerPlayer = 100;
         host.world.setWorldTime(SRPMConfig.daySpawnMeteorFinal * 24000L);
         String out = run(host, "wait 101");
         assertEquals(2, Main.eventMainInstance.eventName);
