@@ -94,15 +94,7 @@ public class ClientVisualsTest extends HostTest {
     @Test
     public void thePhaseSoundIsPlayedOnTheClient() throws Exception {
         ExampleHost host = start();
-        PrintStream out = System.out;
-        ByteArrayOutputStream printed = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(printed, true));
-        try {
-            PacketHandler.sendSound((byte) 3, host.world);
-        } finally {
-            System.setOut(out);
-        }
-        assertEquals("[sound] evolution phase 3 at volume 1.0\n", printed.toString());
+        assertEquals("[sound] evolution phase 3 at volume 1.0\n", printed(() -> PacketHandler.sendSound((byte) 3, host.world)));
     }
 
     @Test

@@ -60,18 +60,29 @@ public abstract class HostTest {
         }
     }
 
-    protected static String run(ExampleHost host, String... lines) throws Exception {
+    protected interface Action {
+        void run() throws Exception;
+    }
+
+    // What the action prints on standard output
+    protected static String printed(Action action) throws Exception {
         PrintStream out = System.out;
         ByteArrayOutputStream printed = new ByteArrayOutputStream();
         System.setOut(new PrintStream(printed, true, "UTF-8"));
         try {
-            for (String line : lines) {
-                host.run(line);
-            }
+            action.run();
         } finally {
             System.setOut(out);
         }
         return printed.toString("UTF-8");
+    }
+
+    protected static String run(ExampleHost host, String... lines) throws Exception {
+        return printed(() -> {
+            for (String line : lines) {
+                host.run(line);
+            }
+        });
     }
 
     @SuppressWarnings("unchecked")

@@ -108,7 +108,7 @@ public class Configuration {
         try {
             if (s instanceof String) result = Math.max(minValue, Math.min(maxValue, Integer.parseInt(((String) s).trim())));
         } catch (NumberFormatException e) {
-            result = defaultValue;
+            // not a number: the default stays
         }
         record(category, name, 'I', Integer.toString(result), comment,
                 " [range: " + minValue + " ~ " + maxValue + ", default: " + defaultValue + "]");
@@ -122,7 +122,7 @@ public class Configuration {
             float parsed = s instanceof String ? Float.parseFloat(((String) s).trim()) : Float.NaN;
             if (!Float.isNaN(parsed)) result = Math.max(minValue, Math.min(maxValue, parsed));
         } catch (NumberFormatException e) {
-            result = defaultValue;
+            // not a number: the default stays
         }
         record(category, name, 'D', Float.toString(result), comment,
                 " [range: " + minValue + " ~ " + maxValue + ", default: " + defaultValue + "]");
