@@ -117,7 +117,7 @@ public class EventTest extends HostTest {
     }
 
     private static boolean nearPlayer(BlockPos pos) {
-        return Math.abs(pos.func_177958_n() / 16) <= 10 && Math.abs(pos.func_177952_p() / 16) <= 10;
+        return Math.abs(pos.func_177958_n() >> 4) <= 10 && Math.abs(pos.func_177952_p() >> 4) <= 10;
     }
 
     @Test
@@ -127,6 +127,6 @@ public class EventTest extends HostTest {
         assertTrue(anywhere.stream().anyMatch(EventTest::nearPlayer) && !anywhere.stream().allMatch(EventTest::nearPlayer));
         assertEquals(63, anywhere.get(0).func_177956_o());
         assertFalse(bigMeteors(1, 200, 10).stream().anyMatch(EventTest::nearPlayer));
-        assertTrue(bigMeteors(2, 300, 10).stream().allMatch(EventTest::nearPlayer));
+        assertTrue(bigMeteors(2, 200, 40).stream().allMatch(EventTest::nearPlayer));
     }
 }

@@ -240,11 +240,11 @@ public class EventMain {
 					break;
 				} else if (SRPMConfig.logicBigMeteorSpawn == 1) {
 					// Only positions in chunks that have not been generated yet
-					if (!world.func_72863_F().func_191062_e(x / 16, z / 16)) {
+					if (!world.func_72863_F().func_191062_e(x >> 4, z >> 4)) {
 						meteoritesPos.add(new BlockPos(x, searchTopBlock(x, z, world), z));
 						break;
 					}
-				} else if (world.func_72863_F().func_186026_b(x / 16, z / 16) != null) {
+				} else if (world.func_72863_F().func_186026_b(x >> 4, z >> 4) != null) {
 					meteoritesPos.add(new BlockPos(x, searchTopBlock(x, z, world), z));
 					break;
 				}
