@@ -15,6 +15,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.material.Material;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.init.Blocks;
 import net.minecraft.util.math.BlockPos;
@@ -30,6 +31,8 @@ public class ImpactZoneTest extends HostTest {
     @Test
     public void anImpactZoneIsACraterWithTheCoreInObsidianRubble() throws Exception {
         ExampleHost host = start();
+        Block unbreakable = new Block(Material.field_151576_e).func_149711_c(-1.0F);
+        host.world.func_175656_a(new BlockPos(22, 56, 3), unbreakable.func_176223_P());
         assertEquals("", run(host, "/srpmeteor dev 4 0 20 64 0"));
         assertEquals("[World: 0,  PosX: 20,  PosZ: 4]", SaveData.ModSaveData.get(host.world).meteorStructurePos.toString());
 
@@ -42,6 +45,7 @@ public class ImpactZoneTest extends HostTest {
             assertEquals(SRPBlocks.ParasiteRubble, block(host, 20 + d[0], 57 + d[1], 4 + d[2]));
         }
         assertEquals(Blocks.field_150353_l, block(host, 23, 57, 3));
+        assertEquals(unbreakable, block(host, 22, 56, 3));
         assertEquals(Blocks.field_150350_a, block(host, 20, 60, 3));
         assertEquals(Blocks.field_150350_a, block(host, 20, 63, -10));
 

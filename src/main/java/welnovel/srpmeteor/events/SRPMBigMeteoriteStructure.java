@@ -114,7 +114,9 @@ public class SRPMBigMeteoriteStructure {
 	}
 
 	private static void placeBlock(World world, BlockPos pos, IBlockState state) {
-		if (world.func_180495_p(pos).func_185887_b(world, pos) <= SRPMConfig.maxHardnessBlock
+		// Unbreakable blocks (bedrock) have a negative hardness and stay
+		float hardness = world.func_180495_p(pos).func_185887_b(world, pos);
+		if ((hardness >= 0 && hardness <= SRPMConfig.maxHardnessBlock)
 				|| world.func_175623_d(pos) || world.func_180495_p(pos).func_185904_a().func_76222_j()) {
 			world.func_175656_a(pos, state);
 		}
