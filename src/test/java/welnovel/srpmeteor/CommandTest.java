@@ -35,7 +35,7 @@ public class CommandTest extends HostTest {
         assertTrue(run(host, "/srpmeteor event_set 3").startsWith(SET_HELP_START));
         assertTrue(run(host, "/srpmeteor dev").startsWith(DEV_HELP_START));
         assertTrue(run(host, "/srpmeteor dev 8").startsWith(DEV_HELP_START));
-        assertTrue(run(host, "/srpmeteor dev 4 0").startsWith("An unknown error occurred"));
+        assertTrue(run(host, "/srpmeteor dev 4 0").startsWith(DEV_HELP_START));
     }
 
     @Test
@@ -107,6 +107,6 @@ public class CommandTest extends HostTest {
         other.permissionLevel = 2;
         assertTrue(command.func_184882_a(host.server, other));
         assertEquals(Arrays.asList("event_info", "event_reset", "event_set", "getmeteorpos", "clearmeteorpos", "help", "dev"),
-                command.func_184883_a(host.server, host.player, new String[0], null));
+                command.func_184883_a(host.server, host.player, new String[] {""}, null));
     }
 }

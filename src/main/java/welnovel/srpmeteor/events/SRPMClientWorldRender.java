@@ -32,7 +32,8 @@ public class SRPMClientWorldRender {
     @SideOnly(Side.CLIENT)
     @SubscribeEvent(priority = EventPriority.LOW, receiveCanceled = true)
     public void playerTick(TickEvent.PlayerTickEvent event) {
-        if (metStart) {
+        // once a tick, for the client's own player only
+        if (metStart && event.phase == TickEvent.Phase.END && event.player == Minecraft.func_71410_x().field_71439_g) {
             EntityPlayer thePlayer = event.player;
             if (thePlayer == null || thePlayer.field_70170_p == null)
                 return;

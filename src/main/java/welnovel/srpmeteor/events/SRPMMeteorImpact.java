@@ -36,7 +36,8 @@ public class SRPMMeteorImpact {
 	@SideOnly(Side.CLIENT)
 	@SubscribeEvent(priority = EventPriority.LOW, receiveCanceled = true)
 	public void playerTick(TickEvent.PlayerTickEvent event) {
-		if (meteor) {
+		// for the client's own player only
+		if (meteor && event.player == Minecraft.func_71410_x().field_71439_g) {
 			EntityPlayer player = null;
 			player = event.player;
 			if (player == null) {

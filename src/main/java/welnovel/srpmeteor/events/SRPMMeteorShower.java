@@ -36,7 +36,8 @@ public class SRPMMeteorShower {
 	@SideOnly(Side.CLIENT)
 	@SubscribeEvent(priority = EventPriority.LOW, receiveCanceled = true)
 	public void playerTick(TickEvent.PlayerTickEvent event) {
-		if (metStart) {
+		// once a tick, for the client's own player only
+		if (metStart && event.phase == TickEvent.Phase.END && event.player == Minecraft.func_71410_x().field_71439_g) {
 			final EntityPlayer player = event.player;
 
 			if (player == null || player.field_70170_p == null)

@@ -45,7 +45,8 @@ public class SRPMMeteoriteCore {
 	@SideOnly(Side.CLIENT)
 	@SubscribeEvent(priority = EventPriority.LOW, receiveCanceled = true)
 	public void playerTick(TickEvent.PlayerTickEvent event) {
-		if (enable) {
+		// for the client's own player only
+		if (enable && event.player == Minecraft.func_71410_x().field_71439_g) {
 			tick = true;
 		}
 	}

@@ -78,6 +78,7 @@ public class SRPMCommand extends CommandBase {
 					if (args.length < 2) {
 						devHelp(iCommandSender);
 					} else {
+						try {
 						switch (args[1]){
 							case "0":
 								dev_setPhase(iCommandSender, Integer.parseInt(args[2]), Integer.parseInt(args[3]), Boolean.parseBoolean(args[4]), Boolean.parseBoolean(args[5]));
@@ -99,6 +100,9 @@ public class SRPMCommand extends CommandBase {
 								PacketHandler.sendMeteorShowerVisual((byte) 2, Integer.parseInt(args[2]));
 							break; default: 
 								devHelp(iCommandSender);
+						}
+						} catch (ArrayIndexOutOfBoundsException | NumberFormatException e) { // too few or non-numeric arguments
+							devHelp(iCommandSender);
 						}
 					}
 				break; case "getmeteorpos":
@@ -128,6 +132,7 @@ public class SRPMCommand extends CommandBase {
 		tab.add("clearmeteorpos");
 		tab.add("help");
 		tab.add("dev");
+		tab.removeIf(name -> args.length != 1 || !name.startsWith(args[0]));
 		return tab;}
 
 	public static void dev_setPhase(ICommandSender iCommandSender, int dimId, int phase, boolean gain, boolean loss) {

@@ -54,7 +54,7 @@ public class MeteoriteShowerRender {
         size = meteoriteUtils.size + sine;
 
         if (meteoriteUtils.activeTip) {
-            int tipFrame = ((int) sine) * 3;
+            int tipFrame = (int) (sine * 3);
 
             mc.func_110434_K().func_110577_a(PIT);
             buffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
