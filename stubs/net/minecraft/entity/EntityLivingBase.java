@@ -89,10 +89,6 @@ public abstract class EntityLivingBase extends Entity {
         heldItems[hand.ordinal()] = stack;
     }
 
-    protected float func_110146_f(float renderYawOffset, float yaw) {
-        return yaw;
-    }
-
     // Gravity and air drag, then the move
     @Override
     public void func_70071_h_() {

@@ -63,19 +63,19 @@ public class EntityMeteorite extends EntityLiving {
 	private void spawnLingeringCloud() {
 		Collection<PotionEffect> collection = this.func_70651_bq();
 		if (!collection.isEmpty()) {
-			EntityAreaEffectCloud entityareaeffectcloud = new EntityAreaEffectCloud(this.field_70170_p,
+			EntityAreaEffectCloud cloud = new EntityAreaEffectCloud(this.field_70170_p,
 					this.field_70165_t, this.field_70163_u, this.field_70161_v);
-			entityareaeffectcloud.func_184483_a(5.5F);
-			entityareaeffectcloud.func_184495_b(-0.5F);
-			entityareaeffectcloud.func_184485_d(100);
-			entityareaeffectcloud.func_184486_b(entityareaeffectcloud.func_184489_o() / 2);
-			entityareaeffectcloud.func_184487_c(-entityareaeffectcloud.func_184490_j() / entityareaeffectcloud.func_184489_o());
+			cloud.func_184483_a(5.5F);
+			cloud.func_184495_b(-0.5F);
+			cloud.func_184485_d(100);
+			cloud.func_184486_b(cloud.func_184489_o() / 2);
+			cloud.func_184487_c(-cloud.func_184490_j() / cloud.func_184489_o());
 
-			for (PotionEffect potioneffect : collection) {
-				entityareaeffectcloud.func_184496_a(new PotionEffect(potioneffect));
+			for (PotionEffect effect : collection) {
+				cloud.func_184496_a(new PotionEffect(effect));
 			}
 
-			this.field_70170_p.func_72838_d(entityareaeffectcloud);
+			this.field_70170_p.func_72838_d(cloud);
 		}
 	}
 
@@ -96,16 +96,16 @@ public class EntityMeteorite extends EntityLiving {
 		super.func_70071_h_();
 
 		// Impact as soon as any block of the 3x3 area below is not air
-		boolean test = false;
+		boolean landed = false;
 		out: for (int i = -1; i < 2; i++) {
 			for (int j = -1; j < 2; j++) {
 				if (!field_70170_p.func_175623_d(this.func_180425_c().func_177982_a(i, -1, j))) {
-					test = true;
+					landed = true;
 					break out;
 				}
 			}
 		}
-		if (test) {
+		if (landed) {
 			this.func_70106_y();
 			if (!this.field_70170_p.field_72995_K) {
 				this.field_70170_p.func_72885_a(this, this.field_70165_t, this.field_70163_u, this.field_70161_v,
@@ -121,7 +121,6 @@ public class EntityMeteorite extends EntityLiving {
 				spawnLingeringCloud();
 			}
 		} else {
-			this.field_70159_w += 0D;
 			this.field_70179_y += SRPMConfig.meteorSpeedXZ;
 		}
 
@@ -182,22 +181,17 @@ public class EntityMeteorite extends EntityLiving {
 	@SideOnly(Side.CLIENT)
 	@Override
 	public boolean func_145770_h(double x, double y, double z) {
-		double d0 = this.field_70165_t - x;
-		double d1 = this.field_70163_u - y;
-		double d2 = this.field_70161_v - z;
-		double d3 = d0 * d0 + d1 * d1 + d2 * d2;
-		return this.func_70112_a(d3);
+		double dx = this.field_70165_t - x;
+		double dy = this.field_70163_u - y;
+		double dz = this.field_70161_v - z;
+		double distanceSq = dx * dx + dy * dy + dz * dz;
+		return this.func_70112_a(distanceSq);
 	}
 
 	@SideOnly(Side.CLIENT)
 	@Override
 	public boolean func_70112_a(double distance) {
 		return distance < 200000.0D;
-	}
-
-	@Override
-	protected float func_110146_f(float p_110146_1_, float p_110146_2_) {
-		return super.func_110146_f(p_110146_1_, p_110146_2_);
 	}
 
 	@Override

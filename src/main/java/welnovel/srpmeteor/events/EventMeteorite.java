@@ -22,13 +22,13 @@ public class EventMeteorite {
 				if (world.field_73011_w.getDimension() == SRPMConfig.idDimensionEvent && !player.func_175149_v()) {
 					meteoriteCount = meteoriteCount - 1;
 					meteoriteSpawned = meteoriteSpawned + 1;
-					EntityMeteorite customMob = new EntityMeteorite(world);
-					customMob.func_70107_b((int) player.field_70165_t + rand
+					EntityMeteorite meteorite = new EntityMeteorite(world);
+					meteorite.func_70107_b((int) player.field_70165_t + rand
 							.nextInt(SRPMConfig.radiusSpawnMeteor * 2) - SRPMConfig.radiusSpawnMeteor,
 							256,
 							(int) player.field_70161_v + rand.nextInt(SRPMConfig.radiusSpawnMeteor * 2)
 									- SRPMConfig.radiusSpawnMeteor * 1.8F);
-					world.func_72838_d(customMob);
+					world.func_72838_d(meteorite);
 				}
 			}
 		}

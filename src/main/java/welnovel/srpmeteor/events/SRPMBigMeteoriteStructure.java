@@ -41,7 +41,7 @@ public class SRPMBigMeteoriteStructure {
 						}
 					}
 
-					else if (test2(x, y, z)) {
+					else if (isInsideSphere(x, y, z)) {
 						if (y < -4) {
 							placeBlock(world, pos.func_177982_a(x, y, z), Blocks.field_150353_l.func_176223_P());
 						} else {
@@ -58,7 +58,7 @@ public class SRPMBigMeteoriteStructure {
 			pos = pos.func_177984_a().func_177964_d(2);
 			for (int x = -3; x <= 3; x++) {
 				for (int z = -7; z <= 7; z++) {
-					if (test1(x, z)) {
+					if (isInTrench(x, z)) {
 						placeBlock(world, pos.func_177982_a(x, 0, z), Blocks.field_150350_a.func_176223_P());
 					}
 				}
@@ -68,16 +68,16 @@ public class SRPMBigMeteoriteStructure {
 
 		if (SRPMConfig.placeNodeBigMeteor || node) {
 			if (ParasiteEventWorld.placeHeartInWorld(world, startPos.func_177982_a(0, -6, 4)) != 1) {
-				customSTRBigMeteor(world, startPos);
+				placeCoreStructure(world, startPos);
 			}
 		} else {
-			customSTRBigMeteor(world, startPos);
+			placeCoreStructure(world, startPos);
 
 		}
 
 	}
 
-	private static void customSTRBigMeteor(World world, BlockPos startPos) {
+	private static void placeCoreStructure(World world, BlockPos startPos) {
 
 		IBlockState state = SRPBlocks.ParasiteRubble.func_176223_P().func_177226_a(BlockParasiteRubble.VARIANT,
 				BlockParasiteRubble.EnumType.OBSIDIAN);
@@ -127,12 +127,12 @@ public class SRPMBigMeteoriteStructure {
 		return distance >= radius - 0.5 && distance <= radius + 0.5;
 	}
 
-	private static boolean test1(int x, int z) {
+	private static boolean isInTrench(int x, int z) {
 		return x * x + z * z < (radius * radius) * 0.85;
 	}
 
-	private static boolean test2(int x, int y, int z) {
-		return x * x + y * y + z * z < (radius * radius) * 1;
+	private static boolean isInsideSphere(int x, int y, int z) {
+		return x * x + y * y + z * z < radius * radius;
 	}
 
 }

@@ -38,8 +38,7 @@ public class SRPMMeteorImpact {
 	public void playerTick(TickEvent.PlayerTickEvent event) {
 		// for the client's own player only
 		if (meteor && event.player == Minecraft.func_71410_x().field_71439_g) {
-			EntityPlayer player = null;
-			player = event.player;
+			EntityPlayer player = event.player;
 			if (player == null) {
 				return;
 			}
@@ -50,7 +49,7 @@ public class SRPMMeteorImpact {
 		}
 	}
 
-	private void Utils(EntityPlayer player, MeteoriteImpactUtils utils) {
+	private void shakeCamera(EntityPlayer player, MeteoriteImpactUtils utils) {
 
 		double maxDistance = 250.0D;
 
@@ -65,14 +64,14 @@ public class SRPMMeteorImpact {
 		}
 	}
 
-	private void Utils2(EntityPlayer player, MeteoriteImpactFinalUtils utils) {
+	private void shakeCameraExplosion(EntityPlayer player, MeteoriteImpactFinalUtils utils) {
 		double maxDistance = 400.0D;
 
 		double distance = player.func_70011_f(utils.x, utils.y, utils.z);
 
 		if (distance < maxDistance) {
 
-			float shakeIntensity = (float) ((1.0D - (distance / maxDistance)) * 1D)
+			float shakeIntensity = (float) (1.0D - (distance / maxDistance))
 					+ (utils.live > 250 ? (utils.live * 0.02F) : 0.0F);
 			player.field_70177_z += (random.nextFloat() - 0.5F) * shakeIntensity;
 			player.field_70125_A += (random.nextFloat() - 0.5F) * shakeIntensity;
@@ -112,7 +111,7 @@ public class SRPMMeteorImpact {
 
 						if (mc.field_71441_e.field_73011_w.getDimension() == met.worldId) {
 
-							Utils(player, met);
+							shakeCamera(player, met);
 
 							if (random.nextFloat() < 0.4F) {
 
@@ -146,7 +145,7 @@ public class SRPMMeteorImpact {
 					if (tick) {
 
 						if (mc.field_71441_e.field_73011_w.getDimension() == finEX.worldId) {
-							Utils2(player, finEX);
+							shakeCameraExplosion(player, finEX);
 						}
 						finEX.live--;
 
