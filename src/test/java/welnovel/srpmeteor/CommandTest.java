@@ -43,10 +43,10 @@ public class CommandTest extends HostTest {
         ExampleHost host = start();
         run(host, "wait 1");
         EventMain event = Main.eventMainInstance;
-        event.test = true;
+        event.eventEnd = true;
         assertEquals("", run(host, "/srpmeteor event_set 2"));
         assertEquals(2, event.eventName);
-        assertFalse(event.test);
+        assertFalse(event.eventEnd);
         assertEquals(SRPMConfig.meteorCap, event.mobCounter);
         run(host, "wait 15");
         assertTrue(((SRPMMeteorShower) field(Main.proxy, "meteorShower")).metStart);

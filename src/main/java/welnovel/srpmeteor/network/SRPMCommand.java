@@ -38,10 +38,10 @@ public class SRPMCommand extends CommandBase {
 		} else { 
 			switch (args[0]){
 				case "event_info":
-					iCommandSender.func_145747_a(new TextComponentString("Event Day: " + Main.eventMainInstance.eventDay+ "\n"+"Event Name: " + Main.eventMainInstance.eventName+"\n"+"Event End:" + Main.eventMainInstance.test+"\n"+"Mod Cap:" + Main.eventMainInstance.mobCounter));
+					iCommandSender.func_145747_a(new TextComponentString("Event Day: " + Main.eventMainInstance.eventDay+ "\n"+"Event Name: " + Main.eventMainInstance.eventName+"\n"+"Event End:" + Main.eventMainInstance.eventEnd+"\n"+"Mod Cap:" + Main.eventMainInstance.mobCounter));
 				break; case "event_reset":
 					Main.eventMainInstance.eventDay = -1;
-					Main.eventMainInstance.test = false;
+					Main.eventMainInstance.eventEnd = false;
 					Main.eventMainInstance.messageEvent = true;
 					Main.eventMainInstance.messageEventEnd = true;
 					iCommandSender.func_145747_a(new TextComponentString("Event Reset"));
@@ -52,21 +52,21 @@ public class SRPMCommand extends CommandBase {
 						switch (args[1]){
 							case "0":
 								Main.eventMainInstance.eventName = 0;
-								Main.eventMainInstance.test = false;
+								Main.eventMainInstance.eventEnd = false;
 								Main.eventMainInstance.messageEvent = true;
 								Main.eventMainInstance.messageEventEnd = true;
 								Main.eventMainInstance.mobCounter = SRPMConfig.meteorCap;
 							break; case "1":
 								Main.eventMainInstance.eventName = 1;
 								PacketHandler.sendMeteorShowerVisual((byte) 1);
-								Main.eventMainInstance.test = false;
+								Main.eventMainInstance.eventEnd = false;
 								Main.eventMainInstance.messageEvent = true;
 								Main.eventMainInstance.messageEventEnd = true;
 								Main.eventMainInstance.mobCounter = SRPMConfig.meteorCap;
 							break; case "2":
 								Main.eventMainInstance.eventName = 2;
 								PacketHandler.sendMeteorShowerVisual((byte) 1);
-								Main.eventMainInstance.test = false;
+								Main.eventMainInstance.eventEnd = false;
 								Main.eventMainInstance.messageEvent = true;
 								Main.eventMainInstance.messageEventEnd = true;
 								Main.eventMainInstance.mobCounter = SRPMConfig.meteorCap;
@@ -89,9 +89,9 @@ public class SRPMCommand extends CommandBase {
 							break; case "3":
 								PacketHandler.sendBigMeteor(Integer.parseInt(args[3]), Integer.parseInt(args[4]), Integer.parseInt(args[5]), Integer.parseInt(args[2]));
 							break; case "4":
-								SRPMBigMeteoriteStructure.placeStructure(new BlockPos(Integer.parseInt(args[3]), Integer.parseInt(args[4]), Integer.parseInt(args[5])), FMLCommonHandler.instance().getMinecraftServerInstance().func_71218_a(Integer.parseInt(args[2])), (new Random()), false);
+								SRPMBigMeteoriteStructure.placeStructure(new BlockPos(Integer.parseInt(args[3]), Integer.parseInt(args[4]), Integer.parseInt(args[5])), FMLCommonHandler.instance().getMinecraftServerInstance().func_71218_a(Integer.parseInt(args[2])), new Random(), false);
 							break; case "5":
-								SRPMBigMeteoriteStructure.placeStructure(new BlockPos(Integer.parseInt(args[3]), Integer.parseInt(args[4]), Integer.parseInt(args[5])), FMLCommonHandler.instance().getMinecraftServerInstance().func_71218_a(Integer.parseInt(args[2])), (new Random()), true);
+								SRPMBigMeteoriteStructure.placeStructure(new BlockPos(Integer.parseInt(args[3]), Integer.parseInt(args[4]), Integer.parseInt(args[5])), FMLCommonHandler.instance().getMinecraftServerInstance().func_71218_a(Integer.parseInt(args[2])), new Random(), true);
 							break; case "6":
 								PacketHandler.sendMeteorShowerVisual((byte) 1);
 								PacketHandler.sendMeteorShowerVisual((byte) 2);
@@ -144,11 +144,11 @@ public class SRPMCommand extends CommandBase {
 		
 	}
 	public static void checkBigMeteorPos(ICommandSender iCommandSender) {
-		 List<SimpleCoreLocation> scl = SaveData.ModSaveData.get(iCommandSender.func_130014_f_()).meteorStructurePos;
-			if (scl.isEmpty()) {
+		 List<SimpleCoreLocation> locations = SaveData.ModSaveData.get(iCommandSender.func_130014_f_()).meteorStructurePos;
+			if (locations.isEmpty()) {
 				iCommandSender.func_145747_a(new TextComponentString("The list is empty."));
 			} else {
-				for (SimpleCoreLocation pos : scl) {
+				for (SimpleCoreLocation pos : locations) {
 					iCommandSender.func_145747_a(new TextComponentString(pos.toString()));
 				}
 			}

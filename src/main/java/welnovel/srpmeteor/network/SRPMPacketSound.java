@@ -12,20 +12,20 @@ import net.minecraftforge.fml.common.network.simpleimpl.MessageContext;
 
 public class SRPMPacketSound implements IMessage {
 	public SRPMPacketSound() {}
-	private byte bbPacket;
+	private byte sound;
 
 	public SRPMPacketSound(byte sound) {
-		bbPacket = sound;
+		this.sound = sound;
 	}	
 	
 	@Override
 	public void fromBytes(ByteBuf byteBuf) {
-		bbPacket = byteBuf.readByte();
+		sound = byteBuf.readByte();
 	}
 
 	@Override
 	public void toBytes(ByteBuf byteBuf) {
-		byteBuf.writeByte(bbPacket);
+		byteBuf.writeByte(sound);
 	}
 
 	public static class Handler implements IMessageHandler<SRPMPacketSound, IMessage> {
@@ -33,7 +33,7 @@ public class SRPMPacketSound implements IMessage {
 		@Override
 		public IMessage onMessage(SRPMPacketSound message, MessageContext ctx) {
 			ClientProxy proxy = (ClientProxy) Main.proxy;
-			proxy.playSound(message.bbPacket, SRPMConfig.volumePhaseChange);
+			proxy.playSound(message.sound, SRPMConfig.volumePhaseChange);
 			return null;
 		}
 	}

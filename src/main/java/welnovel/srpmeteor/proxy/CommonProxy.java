@@ -15,7 +15,7 @@ import net.minecraftforge.fml.common.event.FMLServerStoppedEvent;
 
 public class CommonProxy {
 
-    public void registerModel(Item item, int fix) {}
+    public void registerModel(Item item, int meta) {}
 
     public void preInit(FMLPreInitializationEvent event) {
 
@@ -42,11 +42,11 @@ public class CommonProxy {
 
     }
 
-    public void setMeteorShower(byte id, int fix) {
+    public void setMeteorShower(byte id, int world) {
 
     }
 
-    public void playSound(byte id, float fix) {
+    public void playSound(byte id, float volume) {
 
     }
 

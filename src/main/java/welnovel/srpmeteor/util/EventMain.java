@@ -31,7 +31,7 @@ public class EventMain {
 
 	public int eventDay = -1, eventName = -1;
 	private int cTick;
-	public boolean messageEvent = false, messageEventEnd = false, test = false;
+	public boolean messageEvent = false, messageEventEnd = false, eventEnd = false;
 	private World world;
 	public int mobCounter;
 
@@ -51,11 +51,11 @@ public class EventMain {
 
 				eventDay = data.getEventDay();
 				eventName = data.getEventName();
-				test = data.getEventEnd();
+				eventEnd = data.getEventEnd();
 
 			}
 
-			if (!test) {
+			if (!eventEnd) {
 				if (++cTick > 200) {
 					cTick = 0;
 					checkEvent();
@@ -137,13 +137,13 @@ public class EventMain {
 
 	}
 
-	private int fixTick = 0;
+	private int eventTick = 0;
 	private boolean create = true;
 
 	@SuppressWarnings("deprecation")
 	private void eventMeteor() {
 
-		if (fixTick % 5 == 0) {
+		if (eventTick % 5 == 0) {
 			PacketHandler.sendMeteorShowerVisual((byte) 2);
 		}
 
@@ -151,11 +151,11 @@ public class EventMain {
 			messageEvent = false;
 
 			if (SRPMConfig.messageMeteoriteStart.length() > 2) {
-				massage(SRPMConfig.messageMeteoriteStart);
+				sendMessage(SRPMConfig.messageMeteoriteStart);
 			}
 		}
 
-		if (fixTick > 8 && create) {
+		if (eventTick > 8 && create) {
 			create = false;
 			createBigMeteor();
 			for (BlockPos blockpos : meteoritesPos) {
@@ -163,13 +163,13 @@ public class EventMain {
 			}
 		}
 
-		if (++fixTick > 15) {
+		if (++eventTick > 15) {
 
 			if (mobCounter > 0) {
 				mobCounter -= EventMeteorite.startMeteorite(mobCounter, random);
 			}
 
-			if (fixTick > 38) {
+			if (eventTick > 38) {
 
 				for (String set : SRPMConfig.worldsPhaseEventSet) {
 
@@ -197,7 +197,7 @@ public class EventMain {
 					}
 				}
 
-				fixTick = 0;
+				eventTick = 0;
 				endEventSave(0);
 				create = true;
 				placeBigMeteor();
@@ -205,11 +205,11 @@ public class EventMain {
 				return;
 			}
 
-			if (fixTick > 27 && messageEventEnd) {
+			if (eventTick > 27 && messageEventEnd) {
 				messageEventEnd = false;
 
 				if (SRPMConfig.messageMeteoriteEnd.length() > 2) {
-					massageEnd(SRPMConfig.messageMeteoriteEnd);
+					sendMessageEnd(SRPMConfig.messageMeteoriteEnd);
 				}
 			}
 		}
@@ -335,7 +335,7 @@ public class EventMain {
 		return 0;
 	}
 
-	private void massage(String message) {
+	private void sendMessage(String message) {
 
 		for (EntityPlayerMP player : FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v()) {
 			if (player.field_70170_p.field_73011_w.getDimension() == SRPMConfig.idDimensionEvent) {
@@ -345,7 +345,7 @@ public class EventMain {
 		}
 	}
 
-	private void massageEnd(String message) {
+	private void sendMessageEnd(String message) {
 
 		for (EntityPlayerMP player : FMLCommonHandler.instance().getMinecraftServerInstance().func_184103_al().func_181057_v()) {
 			if (player.field_70170_p.field_73011_w.getDimension() == SRPMConfig.idDimensionEvent) {
@@ -358,9 +358,9 @@ public class EventMain {
 	private void endEventSave(int name) {
 		SaveData.ModSaveData data = SaveData.ModSaveData.get(world);
 		eventName = name;
-		test = true;
+		eventEnd = true;
 		data.setEventName(eventName);
-		data.setEventEnd(test);
+		data.setEventEnd(eventEnd);
 	}
 
 	// Overwrites the evolution phase data of one dimension in SRP's private save data fields
