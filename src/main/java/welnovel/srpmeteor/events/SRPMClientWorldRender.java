@@ -21,7 +21,7 @@ public class SRPMClientWorldRender {
     protected static final Random random = new Random();
     public boolean metStart = false;
 
-    public MeteoriteUtils[] meteorites = MeteoriteUtils.createMatrix(100);
+    public MeteoriteUtils[] meteorites = MeteoriteUtils.createArray(100);
 
     @SideOnly(Side.CLIENT)
     @SubscribeEvent(priority = EventPriority.LOW, receiveCanceled = true)
@@ -50,16 +50,16 @@ public class SRPMClientWorldRender {
 
     @SideOnly(Side.CLIENT)
     @SubscribeEvent(priority = EventPriority.LOW, receiveCanceled = true)
-    public void renderWorldL(RenderWorldLastEvent event) {
+    public void renderWorldLast(RenderWorldLastEvent event) {
         if (metStart) {
             Minecraft mc = Minecraft.func_71410_x();
             if (mc.field_71439_g == null || mc.field_71441_e == null) return;
 
             // рендер метеорита
-            int fixDisRender = mc.field_71474_y.field_151451_c * 20 + 16;
+            int renderDistance = mc.field_71474_y.field_151451_c * 20 + 16;
             for(MeteoriteUtils met : meteorites){
                 if (met.active){
-                    if (fixDisRender > Math.abs(met.positionZ)&&fixDisRender > Math.abs(met.positionX) && mc.field_71439_g.field_70170_p.field_73011_w.getDimension() == SRPMConfig.idDimensionEvent) {
+                    if (renderDistance > Math.abs(met.positionZ)&&renderDistance > Math.abs(met.positionX) && mc.field_71439_g.field_70170_p.field_73011_w.getDimension() == SRPMConfig.idDimensionEvent) {
                         if (tick){
                             if (random.nextInt(mc.field_71474_y.field_151451_c*4+16) == 0 && !met.activeTail) {
                                 met.activeTail = true;

@@ -72,7 +72,7 @@ public class SRPMMeteorImpact {
 		if (distance < maxDistance) {
 
 			float shakeIntensity = (float) (1.0D - (distance / maxDistance))
-					+ (utils.live > 250 ? (utils.live * 0.02F) : 0.0F);
+					+ (utils.life > 250 ? (utils.life * 0.02F) : 0.0F);
 			player.field_70177_z += (random.nextFloat() - 0.5F) * shakeIntensity;
 			player.field_70125_A += (random.nextFloat() - 0.5F) * shakeIntensity;
 		}
@@ -81,7 +81,7 @@ public class SRPMMeteorImpact {
 	//renderWorldLastEvent
 	@SideOnly(Side.CLIENT)
 	@SubscribeEvent(priority = EventPriority.LOW, receiveCanceled = true)
-	public void renderWorldL(RenderWorldLastEvent event) {
+	public void renderWorldLast(RenderWorldLastEvent event) {
 		if (meteor) {
 
 			Minecraft mc = Minecraft.func_71410_x();
@@ -120,7 +120,7 @@ public class SRPMMeteorImpact {
 										random, met.worldId));
 							}
 						}
-						met.math();
+						met.update();
 					}
 
 					MeteoriteImpactFallRender.renderSquareWithTexture(met);
@@ -136,7 +136,7 @@ public class SRPMMeteorImpact {
 				while (finalIterator.hasNext()) {
 					MeteoriteImpactFinalUtils finEX = finalIterator.next();
 
-					if (finEX.live < 0) {
+					if (finEX.life < 0) {
 
 						finalIterator.remove();
 						continue;
@@ -147,7 +147,7 @@ public class SRPMMeteorImpact {
 						if (mc.field_71441_e.field_73011_w.getDimension() == finEX.worldId) {
 							shakeCameraExplosion(player, finEX);
 						}
-						finEX.live--;
+						finEX.life--;
 
 					}
 
@@ -155,13 +155,13 @@ public class SRPMMeteorImpact {
 					while (iterator2.hasNext()) {
 						MeteoriteImpactParticleUtils particle = iterator2.next();
 
-						if (particle.liveY < 0) {
+						if (particle.life < 0) {
 
 							iterator2.remove();
 							continue;
 						}
 						if (tick) {
-							particle.math();
+							particle.update();
 						}
 
 						MeteoriteImpactFinalEXParticleRender.renderParticle(particle);
@@ -191,7 +191,7 @@ public class SRPMMeteorImpact {
 
 					if (tick) {
 						
-						smoke.math();
+						smoke.update();
 					}
 					
 					MeteoriteSmokeRender.renderParticle(smoke);

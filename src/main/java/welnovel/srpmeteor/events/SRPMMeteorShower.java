@@ -53,14 +53,14 @@ public class SRPMMeteorShower {
 	
 	@SideOnly(Side.CLIENT)
 	@SubscribeEvent(priority = EventPriority.LOW, receiveCanceled = true)
-	public void renderWorldL(RenderWorldLastEvent event) {
+	public void renderWorldLast(RenderWorldLastEvent event) {
 		if (metStart) {
 			Minecraft mc = Minecraft.func_71410_x();
 			
 			if (mc.field_71439_g == null || mc.field_71441_e == null)
 				return;
 			
-			int fixDisRender = (mc.field_71474_y.field_151451_c * 20) + 16;
+			int renderDistance = (mc.field_71474_y.field_151451_c * 20) + 16;
 			
 			if (!meteorites.isEmpty()) {
 		        
@@ -70,7 +70,7 @@ public class SRPMMeteorShower {
 		        
 				while (i.hasNext()) {
 					MeteoriteShowerUtils met = i.next();
-					if (fixDisRender > Math.abs(met.positionZ) && fixDisRender > Math.abs(met.positionX)) {
+					if (renderDistance > Math.abs(met.positionZ) && renderDistance > Math.abs(met.positionX)) {
 						if (tick) {
 							if (random.nextInt((4 * mc.field_71474_y.field_151451_c) + 16) == 0 && !met.activeTail)
 								met.activeTail = true;

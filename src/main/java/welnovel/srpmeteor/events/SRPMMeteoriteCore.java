@@ -53,7 +53,7 @@ public class SRPMMeteoriteCore {
 	
 	@SideOnly(Side.CLIENT)
 	@SubscribeEvent(priority = EventPriority.LOW, receiveCanceled = true)
-	public void renderWorldL(RenderWorldLastEvent event) {
+	public void renderWorldLast(RenderWorldLastEvent event) {
 		if (enable) {
 			Minecraft mc = Minecraft.func_71410_x();
 			
@@ -68,7 +68,7 @@ public class SRPMMeteoriteCore {
 					continue;
 				}
 				if (tick)
-					utils.math();
+					utils.update();
 				MeteoriteCoreRender.renderParticle(utils);
 			}
 			if (tick && particles.isEmpty())

@@ -47,7 +47,7 @@ public class SRPMPacket implements IMessage {
                         case 0: visualMeteor.metStart = false;
                             break;
                         case 1:
-                            visualMeteor.meteorites = MeteoriteUtils.createMatrix(SRPMConfig.countVisualMeteorShower);
+                            visualMeteor.meteorites = MeteoriteUtils.createArray(SRPMConfig.countVisualMeteorShower);
                             break;
                         case 2: visualMeteor.metStart = true;
                             break;

@@ -35,7 +35,7 @@ public class MeteoriteCoreParticleUtils {
 		this.startLife = life;
 	}
 
-	public void math() {
+	public void update() {
 		--life;
 		y += 0.01;
 	}

@@ -8,7 +8,7 @@ public class MeteoriteImpactFinalUtils {
 
 	public List<MeteoriteImpactParticleUtils> listParticle = new ArrayList<>();
 	public float x, y, z;
-	public int live = 300, worldId;
+	public int life = 300, worldId;
 
 	public MeteoriteImpactFinalUtils(float lx, float ly, float lz, Random random, int world) {
 		x = lx;

@@ -2,7 +2,7 @@ package welnovel.srpmeteor.util;
 
 public class MeteoriteImpactParticleUtils {
 	public float x, y, z, velocityX, velocityY, velocityZ;
-	public int liveY, worldId;
+	public int life, worldId;
 
 	public MeteoriteImpactParticleUtils(float lx, float ly, float lz, float vx, float vy, float vz, int world) {
 		x = lx;
@@ -10,12 +10,12 @@ public class MeteoriteImpactParticleUtils {
 		z = lz;
 		velocityX = vx;
 		velocityY = vy;
-		liveY = (int) (300 * velocityY);
+		life = (int) (300 * velocityY);
 		velocityZ = vz;
 		worldId = world;
 	}
 
-	public void math() {
+	public void update() {
 		x += velocityX;
 		if (velocityX > 0)
 			velocityX -= 0.01F;
@@ -24,7 +24,7 @@ public class MeteoriteImpactParticleUtils {
 			velocityZ -= 0.01F;
 
 		y += velocityY;
-		if (--liveY > 0) {
+		if (--life > 0) {
 			velocityY -= 0.012F;
 		}
 	}

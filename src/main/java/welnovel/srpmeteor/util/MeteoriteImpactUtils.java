@@ -19,7 +19,7 @@ public class MeteoriteImpactUtils {
 		worldId = world;
 	}
 
-	public void math() {
+	public void update() {
 		z += 1.5F;
 		y -= 0.87F;
 	}

@@ -13,12 +13,12 @@ public class MeteoriteShowerUtils {
 	protected static final Random random = new Random();
 	public int worldId;
 
-	public MeteoriteShowerUtils(float chunkSize, float chunkSpeed, float posFixX, float posY, float posFixZ, int world) {
-		size = chunkSize;
-		speed = chunkSpeed;
-		positionX = -posFixX;
+	public MeteoriteShowerUtils(float meteorSize, float meteorSpeed, float offsetX, float posY, float offsetZ, int world) {
+		size = meteorSize;
+		speed = meteorSpeed;
+		positionX = -offsetX;
 		positionY = posY;
-		positionZ = -posFixZ;
+		positionZ = -offsetZ;
 		scaleOffset = random.nextFloat();
 		color = random.nextInt(10);
 		lifeTime = random.nextInt(80) + 80;

@@ -5,7 +5,7 @@ import java.util.Random;
 public class MeteoriteSmokeUtils {
 
 	public float x, y, z, size;
-	public double trySize = 1.0D;
+	public double currentSize = 1.0D;
 	public double life, startLife;
 	public int worldId;
 
@@ -19,9 +19,9 @@ public class MeteoriteSmokeUtils {
 		worldId = world;
 	}
 
-	public void math() {
+	public void update() {
 		--life;
-		trySize = Math.sin(Math.PI * (life / startLife)) * size;
+		currentSize = Math.sin(Math.PI * (life / startLife)) * size;
 	}
 
 }

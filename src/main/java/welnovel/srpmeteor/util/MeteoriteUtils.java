@@ -19,7 +19,7 @@ public class MeteoriteUtils extends MeteoriteShowerUtils {
         this(true, random.nextFloat()*3.5F + 1.3F, random.nextFloat()*2.3F + 1.3F, random.nextInt(750)-375,random.nextInt(35) + 60, random.nextInt(2500) + 400);
     }
 
-    public static MeteoriteUtils[] createMatrix(int size){
+    public static MeteoriteUtils[] createArray(int size){
         MeteoriteUtils[] matrix = new MeteoriteUtils[size];
         for(int i = 0; i < matrix.length; ++i){
             matrix[i] = new MeteoriteUtils();

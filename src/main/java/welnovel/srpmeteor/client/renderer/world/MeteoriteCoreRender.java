@@ -27,8 +27,7 @@ public class MeteoriteCoreRender {
         );
         GlStateManager.func_179114_b(-mc.func_175598_ae().field_78735_i, 0.0F, 1.0F, 0.0F);
 
-        float f = 240.0f;
-        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, f, 0.0F);
+        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 0.0F);
         GlStateManager.func_179129_p();
         GlStateManager.func_179147_l();
         GlStateManager.func_179112_b(770, 771);

@@ -34,8 +34,7 @@ public class MeteoriteImpactFallRender {
         );
 
         GlStateManager.func_179114_b(30f, 1, 0, 0);
-        float f = 240.0f;
-        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, f, 0.0F);
+        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 0.0F);
 
         mc.func_110434_K().func_110577_a(METEOR);
         model.renderAll();

@@ -13,11 +13,11 @@ import net.minecraft.util.ResourceLocation;
 
 public class MeteoriteImpactFinalEXParticleRender {
     private static final ResourceLocation FRAGMENT = new ResourceLocation("srpmeteor", "textures/misc/meteor_impact_fragment.png");
-    private static final ResourceLocation Explosion = new ResourceLocation("srpmeteor", "textures/misc/meteor_impact.png");
-    private static final ResourceLocation Explosion_circle = new ResourceLocation("srpmeteor", "textures/misc/meteor_impact_circle.png");
+    private static final ResourceLocation EXPLOSION = new ResourceLocation("srpmeteor", "textures/misc/meteor_impact.png");
+    private static final ResourceLocation EXPLOSION_CIRCLE = new ResourceLocation("srpmeteor", "textures/misc/meteor_impact_circle.png");
 
     public static void renderParticle(MeteoriteImpactParticleUtils utils) {
-        int frame = Math.min(utils.liveY / 50, 4);
+        int frame = Math.min(utils.life / 50, 4);
 
         Minecraft mc = Minecraft.func_71410_x();
 
@@ -34,8 +34,7 @@ public class MeteoriteImpactFinalEXParticleRender {
         GlStateManager.func_179114_b(-mc.func_175598_ae().field_78735_i, 0.0F, 1.0F, 0.0F);
         GlStateManager.func_179114_b(mc.func_175598_ae().field_78732_j, 1.0F, 0.0F, 0.0F);
 
-        float f = 240.0f;
-        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, f, 0.0F);
+        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 0.0F);
         GlStateManager.func_179129_p();
         GlStateManager.func_179147_l();
         GlStateManager.func_179112_b(770, 771);
@@ -45,7 +44,7 @@ public class MeteoriteImpactFinalEXParticleRender {
         BufferBuilder buffer = tessellator.func_178180_c();
         float size = 1.2f;
 
-        GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, Math.min((float) utils.liveY / 100f, 1));
+        GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, Math.min(utils.life / 100f, 1));
 
         double co = frame * 0.2F;
         double co2 = (frame + 1) * 0.2F;
@@ -65,7 +64,7 @@ public class MeteoriteImpactFinalEXParticleRender {
     }
 
     public static void renderEX(MeteoriteImpactFinalUtils utils) {
-        int frame = utils.live / 30;
+        int frame = utils.life / 30;
 
         Minecraft mc = Minecraft.func_71410_x();
 
@@ -79,28 +78,27 @@ public class MeteoriteImpactFinalEXParticleRender {
                 (utils.z - mc.field_71439_g.field_70161_v)
         );
 
-        float f = 240.0f;
-        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, f, 0.0F);
+        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 0.0F);
         GlStateManager.func_179129_p();
         GlStateManager.func_179147_l();
         GlStateManager.func_179112_b(770, 771);
         GlStateManager.func_179098_w();
 
-        int rot = utils.live;
+        int rot = utils.life;
         GlStateManager.func_179114_b(rot, 0.0F, 0.2f, 0.0F);
 
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder buffer = tessellator.func_178180_c();
 
-        float size = 20 - (float) utils.live / 30f;
+        float size = 20 - utils.life / 30f;
         float multi = size * 1.5f;
 
-        GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, Math.min((float) utils.live / 100f, 1));
+        GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, Math.min(utils.life / 100f, 1));
 
         double co = 0;
         double co2 = 1;
 
-        mc.func_110434_K().func_110577_a(Explosion_circle);
+        mc.func_110434_K().func_110577_a(EXPLOSION_CIRCLE);
         buffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
         buffer.func_181662_b(-multi, 0.0, -multi).func_187315_a(0, co2).func_181675_d();
         buffer.func_181662_b(multi, 0.0, -multi).func_187315_a(0, co).func_181675_d();
@@ -111,12 +109,10 @@ public class MeteoriteImpactFinalEXParticleRender {
         GlStateManager.func_179114_b(rot, 0.0F, -0.2f, 0.0F);
         GlStateManager.func_179114_b(-mc.func_175598_ae().field_78735_i, 0.0F, 1.0F, 0.0F);
 
-        buffer = tessellator.func_178180_c();
-
         co = frame * 0.1F;
         co2 = (frame + 1) * 0.1F;
 
-        mc.func_110434_K().func_110577_a(Explosion);
+        mc.func_110434_K().func_110577_a(EXPLOSION);
 
         buffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
         buffer.func_181662_b(-size, 0.0, 0.0).func_187315_a(0, co2).func_181675_d();

@@ -11,7 +11,7 @@ import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
 import net.minecraft.util.ResourceLocation;
 
 public class MeteoriteShowerRender {
-    private static final ResourceLocation PIT = new ResourceLocation("srpmeteor", "textures/misc/meteor_tip.png");
+    private static final ResourceLocation TIP = new ResourceLocation("srpmeteor", "textures/misc/meteor_tip.png");
     private static final ResourceLocation TAIL = new ResourceLocation("srpmeteor", "textures/misc/meteor_tail.png");
 
     public static void renderSquareWithTexture(MeteoriteShowerUtils meteoriteUtils, double tick) {
@@ -25,8 +25,7 @@ public class MeteoriteShowerRender {
         GlStateManager.func_179094_E();
 
         GlStateManager.func_179109_b(meteoriteUtils.positionX, meteoriteUtils.positionY, meteoriteUtils.positionZ);
-        float f = 240.0f;
-        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, f, 0.0F);
+        OpenGlHelper.func_77475_a(OpenGlHelper.field_77476_b, 240.0F, 0.0F);
         GlStateManager.func_179147_l();
         GlStateManager.func_179112_b(770, 771);
         GlStateManager.func_179098_w();
@@ -56,7 +55,7 @@ public class MeteoriteShowerRender {
         if (meteoriteUtils.activeTip) {
             int tipFrame = (int) (sine * 3);
 
-            mc.func_110434_K().func_110577_a(PIT);
+            mc.func_110434_K().func_110577_a(TIP);
             buffer.func_181668_a(7, DefaultVertexFormats.field_181707_g);
 
             if (meteoriteUtils.color < 5)

@@ -34,7 +34,7 @@ public class MeteoriteSmokeRender {
 
         Tessellator tessellator = Tessellator.func_178181_a();
         BufferBuilder buffer = tessellator.func_178180_c();
-        double size = utils.trySize;
+        double size = utils.currentSize;
 
         GlStateManager.func_179131_c(1.0f, 1.0f, 1.0f, (float) Math.min(utils.life / 25.0, 1.0));
 
