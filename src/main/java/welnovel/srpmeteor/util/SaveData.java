@@ -114,8 +114,8 @@ public class SaveData {
             if (nbt.func_150297_b("meteorStructurePos", 9)) {
                 NBTTagList tagList = nbt.func_150295_c("meteorStructurePos", 10);
                 for (int i = 0; i < tagList.func_74745_c(); i++) {
-                    NBTTagCompound nbttagcompound = tagList.func_150305_b(i);
-                    meteorStructurePos.add(new SimpleCoreLocation(nbttagcompound.func_74762_e("x"), nbttagcompound.func_74762_e("z"), nbttagcompound.func_74762_e("world")));
+                    NBTTagCompound tag = tagList.func_150305_b(i);
+                    meteorStructurePos.add(new SimpleCoreLocation(tag.func_74762_e("x"), tag.func_74762_e("z"), tag.func_74762_e("world")));
                 }
             }
         }
@@ -124,15 +124,15 @@ public class SaveData {
             compound.func_74768_a("eventDay", this.eventDay);
             compound.func_74768_a("eventName", this.eventName);
             compound.func_74757_a("eventEnd", this.eventEnd);
-            NBTTagList nbttaglist = new NBTTagList();
+            NBTTagList tagList = new NBTTagList();
             for (SimpleCoreLocation pos : meteorStructurePos) {
-                NBTTagCompound nbttagcompound = new NBTTagCompound();
-                nbttagcompound.func_74768_a("x", pos.x);
-                nbttagcompound.func_74768_a("z", pos.z);
-                nbttagcompound.func_74768_a("world", pos.worldId);
-                nbttaglist.func_74742_a(nbttagcompound);
+                NBTTagCompound tag = new NBTTagCompound();
+                tag.func_74768_a("x", pos.x);
+                tag.func_74768_a("z", pos.z);
+                tag.func_74768_a("world", pos.worldId);
+                tagList.func_74742_a(tag);
             }
-            compound.func_74782_a("meteorStructurePos", nbttaglist);
+            compound.func_74782_a("meteorStructurePos", tagList);
             return compound;
         }
     }

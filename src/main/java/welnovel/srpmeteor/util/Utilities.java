@@ -43,7 +43,7 @@ public class Utilities {
         return drops;
     }
 
-    public static void summonMinionsListVelocity(World world, Entity blockPos, String[] listMinions, String[] listEffects, boolean singleEffect, int distanceSpawn, boolean singleMinion, Random rnd, double xV, double yV, double zV) {
+    public static void summonMinionsListVelocity(World world, Entity origin, String[] listMinions, String[] listEffects, boolean singleEffect, int distanceSpawn, boolean singleMinion, Random rnd, double xV, double yV, double zV) {
         for (String minions : listMinions) {
             String[] parts = minions.split(";");
             if (parts.length != 4) {
@@ -52,13 +52,13 @@ public class Utilities {
             else {
                 if (rnd.nextInt(100) < Integer.parseInt(parts[0])) {
                     int i = 0;
-                    int pos = rnd.nextInt(Math.abs(Integer.parseInt(parts[2]) - Integer.parseInt(parts[3])) + 1) + Integer.parseInt(parts[3]);
-                    while (i < pos) {
+                    int count = rnd.nextInt(Math.abs(Integer.parseInt(parts[2]) - Integer.parseInt(parts[3])) + 1) + Integer.parseInt(parts[3]);
+                    while (i < count) {
                         Entity entity = EntityList.func_188429_b(new ResourceLocation(parts[1]), world);
                         if (entity instanceof EntityLivingBase)
                         {
                             EntityLivingBase entityEffect = applyEffectList(((EntityLivingBase) entity), listEffects, singleEffect, rnd);
-                            entityEffect.func_70107_b(blockPos.field_70165_t + rnd.nextInt(distanceSpawn * 2 + 1) - distanceSpawn, blockPos.field_70163_u + 0.5, blockPos.field_70161_v + rnd.nextInt(distanceSpawn * 2 + 1) - distanceSpawn);
+                            entityEffect.func_70107_b(origin.field_70165_t + rnd.nextInt(distanceSpawn * 2 + 1) - distanceSpawn, origin.field_70163_u + 0.5, origin.field_70161_v + rnd.nextInt(distanceSpawn * 2 + 1) - distanceSpawn);
                             entityEffect.func_70024_g((rnd.nextDouble() - 0.5) * xV, rnd.nextDouble() * 0.7 * yV, (rnd.nextDouble() - 0.5) * zV);
                             world.func_72838_d(entityEffect);
                         }
@@ -74,17 +74,17 @@ public class Utilities {
 
     public static EntityLivingBase applyEffectList(EntityLivingBase ent, String[] effectParseList, boolean singleEffect, Random rnd) {
         for (String minionEffect : effectParseList) {
-            String[] parts3 = minionEffect.split(";");
-            if (parts3.length != 7) {
-                System.out.println(Arrays.toString(parts3) + " - CustomSummon > applyEffectList > Error Length");
+            String[] parts = minionEffect.split(";");
+            if (parts.length != 7) {
+                System.out.println(Arrays.toString(parts) + " - CustomSummon > applyEffectList > Error Length");
             }
             else {
-                if (rnd.nextInt(100) < Integer.parseInt(parts3[0])) {
-                    Potion potion = Potion.func_180142_b(parts3[1]);
+                if (rnd.nextInt(100) < Integer.parseInt(parts[0])) {
+                    Potion potion = Potion.func_180142_b(parts[1]);
                     if (potion != null) {
-                        int level = rnd.nextInt(Math.abs(Integer.parseInt(parts3[2]) - Integer.parseInt(parts3[3])) + 1) + Integer.parseInt(parts3[3]);
-                        int time = rnd.nextInt(Math.abs(Integer.parseInt(parts3[4]) - Integer.parseInt(parts3[5])) + 1) + Integer.parseInt(parts3[5]);
-                        ent.func_70690_d(new PotionEffect(potion, time, level, Boolean.parseBoolean(parts3[6]), false));
+                        int level = rnd.nextInt(Math.abs(Integer.parseInt(parts[2]) - Integer.parseInt(parts[3])) + 1) + Integer.parseInt(parts[3]);
+                        int time = rnd.nextInt(Math.abs(Integer.parseInt(parts[4]) - Integer.parseInt(parts[5])) + 1) + Integer.parseInt(parts[5]);
+                        ent.func_70690_d(new PotionEffect(potion, time, level, Boolean.parseBoolean(parts[6]), false));
                         if (singleEffect) {
                             return ent;
                         }

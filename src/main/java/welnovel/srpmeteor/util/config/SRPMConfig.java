@@ -10,7 +10,7 @@ import net.minecraftforge.fml.common.event.FMLPreInitializationEvent;
 public class SRPMConfig {
 
     public static Configuration config;
-    private static final String UBLTxp = "Ex. \"100,100;minecraft:iron_ingot;0;6;2,..\"\n" +
+    private static final String lootTableXp = "Ex. \"100,100;minecraft:iron_ingot;0;6;2,..\"\n" +
             " \"100\" - lootTableMaxRandomMeteorite\n" +
             " \"100;minecraft:iron_ingot;0;6;2\" --\n" +
             "  \"100\" - is the chance to drop(0-100%),\n" +
@@ -148,7 +148,7 @@ public class SRPMConfig {
         category = "block meteorite";
         config.addCustomCategoryComment(category, category + " settings");
         lootTableMaxRandomMeteorite = config.getInt("lootTableMaxRandomMeteorite", category, lootTableMaxRandomMeteorite, 0, 99999, "Max random.");
-        lootTableListMeteorite = config.getStringList("lootTableListMeteorite", category, lootTableListMeteorite, "Loot Table  " + UBLTxp);
+        lootTableListMeteorite = config.getStringList("lootTableListMeteorite", category, lootTableListMeteorite, "Loot Table  " + lootTableXp);
         meteoriteHealth = config.getFloat("meteoriteHealth", category, meteoriteHealth, 1, 9999, "Meteorite health.");
         meteoriteKnockBackResistance = config.getFloat("meteoriteKnockBackResistance", category, meteoriteKnockBackResistance, 0, 9999, "Meteorite knockBack resistance.");
         meteorExplosiveStrength = config.getFloat("meteorExplosiveStrength", category, meteorExplosiveStrength, 0, 99999, "Meteor explosive strength.");
