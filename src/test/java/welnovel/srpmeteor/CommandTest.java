@@ -45,15 +45,15 @@ public class CommandTest extends HostTest {
         EventMain event = Main.eventMainInstance;
         event.eventEnd = true;
         assertEquals("", run(host, "/srpmeteor event_set 2"));
-        assertEquals(2, event.eventName);
+        assertEquals(2, event.eventType);
         assertFalse(event.eventEnd);
         assertEquals(SRPMConfig.meteorCap, event.mobCounter);
         run(host, "wait 15");
         assertTrue(((SRPMMeteorShower) field(Main.proxy, "meteorShower")).metStart);
         run(host, "/srpmeteor event_set 1");
-        assertEquals(1, event.eventName);
+        assertEquals(1, event.eventType);
         run(host, "/srpmeteor event_set 0");
-        assertEquals(0, event.eventName);
+        assertEquals(0, event.eventType);
 
         event.eventDay = 4;
         event.messageEvent = false;

@@ -36,7 +36,7 @@ public class EventTest extends HostTest {
         SRPMConfig.chanceSpawnMeteoritePerPlayer = 100;
         host.world.setWorldTime(SRPMConfig.daySpawnMeteorFinal * 24000L);
         String out = run(host, "wait 101");
-        assertEquals(2, Main.eventMainInstance.eventName);
+        assertEquals(2, Main.eventMainInstance.eventType);
         assertTrue(out.contains(SRPMConfig.messageMeteoriteStart));
         assertTrue(((SRPMMeteorShower) field(Main.proxy, "meteorShower")).metStart);
 
@@ -54,7 +54,7 @@ public class EventTest extends HostTest {
             }
         }
         assertTrue(data.getEventEnd());
-        assertEquals(0, data.getEventName());
+        assertEquals(0, data.getEventType());
         assertTrue(bigMeteorSeen);
         assertEquals(SRPMConfig.meteorCap + (int) SRPMConfig.meteorCapAddPerPlayer, meteorites.size());
 
@@ -79,18 +79,18 @@ public class EventTest extends HostTest {
         call(event, "checkEvent");
         assertEquals(0, event.eventDay);
 
-        event.eventName = 0;
+        event.eventType = 0;
         host.world.setWorldTime(24000L * SRPMConfig.dayStartChanceMeteor);
         SRPMConfig.dayChanceStartMeteor = 0;
         call(event, "checkEvent");
         assertEquals(SRPMConfig.dayStartChanceMeteor, event.eventDay);
-        assertEquals(0, event.eventName);
+        assertEquals(0, event.eventType);
 
         event.eventDay = 0;
         SRPMConfig.dayChanceStartMeteor = 100;
         call(event, "checkEvent");
-        assertEquals(1, event.eventName);
-        assertEquals(1, SaveData.ModSaveData.get(host.world).getEventName());
+        assertEquals(1, event.eventType);
+        assertEquals(1, SaveData.ModSaveData.get(host.world).getEventType());
     }
 
     @Test

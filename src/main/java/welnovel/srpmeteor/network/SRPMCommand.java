@@ -38,7 +38,7 @@ public class SRPMCommand extends CommandBase {
 		} else { 
 			switch (args[0]){
 				case "event_info":
-					iCommandSender.func_145747_a(new TextComponentString("Event Day: " + Main.eventMainInstance.eventDay+ "\n"+"Event Name: " + Main.eventMainInstance.eventName+"\n"+"Event End:" + Main.eventMainInstance.eventEnd+"\n"+"Mod Cap:" + Main.eventMainInstance.mobCounter));
+					iCommandSender.func_145747_a(new TextComponentString("Event Day: " + Main.eventMainInstance.eventDay+ "\n"+"Event Name: " + Main.eventMainInstance.eventType+"\n"+"Event End:" + Main.eventMainInstance.eventEnd+"\n"+"Mod Cap:" + Main.eventMainInstance.mobCounter));
 				break; case "event_reset":
 					Main.eventMainInstance.eventDay = -1;
 					Main.eventMainInstance.eventEnd = false;
@@ -51,20 +51,20 @@ public class SRPMCommand extends CommandBase {
 					} else {
 						switch (args[1]){
 							case "0":
-								Main.eventMainInstance.eventName = 0;
+								Main.eventMainInstance.eventType = 0;
 								Main.eventMainInstance.eventEnd = false;
 								Main.eventMainInstance.messageEvent = true;
 								Main.eventMainInstance.messageEventEnd = true;
 								Main.eventMainInstance.mobCounter = SRPMConfig.meteorCap;
 							break; case "1":
-								Main.eventMainInstance.eventName = 1;
+								Main.eventMainInstance.eventType = 1;
 								PacketHandler.sendMeteorShowerVisual((byte) 1);
 								Main.eventMainInstance.eventEnd = false;
 								Main.eventMainInstance.messageEvent = true;
 								Main.eventMainInstance.messageEventEnd = true;
 								Main.eventMainInstance.mobCounter = SRPMConfig.meteorCap;
 							break; case "2":
-								Main.eventMainInstance.eventName = 2;
+								Main.eventMainInstance.eventType = 2;
 								PacketHandler.sendMeteorShowerVisual((byte) 1);
 								Main.eventMainInstance.eventEnd = false;
 								Main.eventMainInstance.messageEvent = true;

@@ -29,7 +29,7 @@ public class EventMain {
 
 	protected static final Random random = new Random();
 
-	public int eventDay = -1, eventName = -1;
+	public int eventDay = -1, eventType = -1;
 	private int cTick;
 	public boolean messageEvent = false, messageEventEnd = false, eventEnd = false;
 	private World world;
@@ -45,12 +45,12 @@ public class EventMain {
 	public void onServerTick(TickEvent.ServerTickEvent event) {
 
 		if (world != null) {
-			if (eventDay == -1 && eventName == -1) {
+			if (eventDay == -1 && eventType == -1) {
 
 				SaveData.ModSaveData data = SaveData.ModSaveData.get(world);
 
 				eventDay = data.getEventDay();
-				eventName = data.getEventName();
+				eventType = data.getEventType();
 				eventEnd = data.getEventEnd();
 
 			}
@@ -61,7 +61,7 @@ public class EventMain {
 					checkEvent();
 				}
 
-				if (eventName != 0) {
+				if (eventType != 0) {
 					if (cTick % 30 == 0) {
 						startEvent();
 					}
@@ -81,7 +81,7 @@ public class EventMain {
 			data.setEventDay(eventDay);
 
 			if (timeDay >= SRPMConfig.daySpawnMeteorFinal) {
-				eventName = 2;
+				eventType = 2;
 				PacketHandler.sendMeteorShowerVisual((byte) 1);
 				if (SRPMConfig.messageMeteoriteStart.length() > 2) {
 					messageEvent = true;
@@ -97,10 +97,10 @@ public class EventMain {
 				}
 				mobCounter += (int) add;
 
-				data.setEventName(eventName);
+				data.setEventType(eventType);
 
 			} else if (random.nextInt(100) < SRPMConfig.dayChanceStartMeteor) {
-				eventName = 1;
+				eventType = 1;
 				PacketHandler.sendMeteorShowerVisual((byte) 1);
 
 				if (SRPMConfig.messageMeteoriteStart.length() > 2) {
@@ -117,7 +117,7 @@ public class EventMain {
 				}
 				mobCounter += (int) add;
 
-				data.setEventName(eventName);
+				data.setEventType(eventType);
 			}
 		}
 
@@ -127,11 +127,11 @@ public class EventMain {
 
 		int worldTime = (int) world.func_72820_D() % 24000;
 
-		if (eventName == 1) {
+		if (eventType == 1) {
 			if (worldTime >= SRPMConfig.timeStartMeteorEvent) {
 				eventMeteor();
 			}
-		} else if (eventName == 2) {
+		} else if (eventType == 2) {
 			eventMeteor();
 		}
 
@@ -355,11 +355,11 @@ public class EventMain {
 		}
 	}
 
-	private void endEventSave(int name) {
+	private void endEventSave(int type) {
 		SaveData.ModSaveData data = SaveData.ModSaveData.get(world);
-		eventName = name;
+		eventType = type;
 		eventEnd = true;
-		data.setEventName(eventName);
+		data.setEventType(eventType);
 		data.setEventEnd(eventEnd);
 	}
 

@@ -33,7 +33,7 @@ public class SaveData {
             return instance;
         }
         public int eventDay = 0;
-        public int eventName = 0;
+        public int eventType = 0;
         public boolean eventEnd = false;
         public List<SimpleCoreLocation> meteorStructurePos = new ArrayList<>();
 
@@ -98,17 +98,17 @@ public class SaveData {
             this.func_76185_a();
         }
 
-        public int getEventName() { return eventName;
+        public int getEventType() { return eventType;
         }
 
-        public void setEventName(int eventType) {
-            eventName = eventType;
+        public void setEventType(int eventType) {
+            this.eventType = eventType;
             this.func_76185_a();
         }
 
         public void func_76184_a(NBTTagCompound nbt) {
             this.eventDay = nbt.func_74762_e("eventDay");
-            this.eventName = nbt.func_74762_e("eventName");
+            this.eventType = nbt.func_74762_e("eventName");
             this.eventEnd = nbt.func_74767_n("eventEnd");
             this.meteorStructurePos.clear();
             if (nbt.func_150297_b("meteorStructurePos", 9)) {
@@ -122,7 +122,7 @@ public class SaveData {
 
         public NBTTagCompound func_189551_b(NBTTagCompound compound) {
             compound.func_74768_a("eventDay", this.eventDay);
-            compound.func_74768_a("eventName", this.eventName);
+            compound.func_74768_a("eventName", this.eventType);
             compound.func_74757_a("eventEnd", this.eventEnd);
             NBTTagList tagList = new NBTTagList();
             for (SimpleCoreLocation pos : meteorStructurePos) {
