@@ -20,10 +20,10 @@ public class MeteoriteUtils extends MeteoriteShowerUtils {
     }
 
     public static MeteoriteUtils[] createArray(int size){
-        MeteoriteUtils[] matrix = new MeteoriteUtils[size];
-        for(int i = 0; i < matrix.length; ++i){
-            matrix[i] = new MeteoriteUtils();
+        MeteoriteUtils[] array = new MeteoriteUtils[size];
+        for(int i = 0; i < array.length; ++i){
+            array[i] = new MeteoriteUtils();
         }
-        return matrix;
+        return array;
     }
 }
